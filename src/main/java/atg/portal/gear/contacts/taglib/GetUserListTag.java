@@ -117,10 +117,8 @@ public class GetUserListTag
    * is published under its id, so the body sees the current page.
    */
   public int doStartTag() {
-    RepositoryItem[] members =
-      ((CommunityImpl)getCommunity()).getMembers(getIndexAsInt(), getCountAsInt(),
-                                                 getSortField(), getSortOrderAsInt());
-    setMembers(members);
+    setMembers(((CommunityImpl)getCommunity()).getMembers(getIndexAsInt(), getCountAsInt(),
+                                                          getSortField(), getSortOrderAsInt()));
     pageContext.setAttribute(getId(), this);
     return TagSupport.EVAL_BODY_INCLUDE;
   }

@@ -29,9 +29,8 @@ public class GetUserProfileTag
    */
   protected void initUserAuthority() {
     try {
-      UserDirectoryLoginUserAuthority userDirectoryLoginUserAuthority =
-        (UserDirectoryLoginUserAuthority)NucleusComponents.lookup("dynamo:/atg/userprofiling/ProfileUserAuthority");
-      mUserDirectory = userDirectoryLoginUserAuthority.getUserDirectory();
+      mUserDirectory = ((UserDirectoryLoginUserAuthority)NucleusComponents.lookup(
+        "dynamo:/atg/userprofiling/ProfileUserAuthority")).getUserDirectory();
       mProfileTools = (ProfileTools)NucleusComponents.lookup("dynamo:/atg/userprofiling/ProfileTools");
     }
     catch (NamingException e) {
